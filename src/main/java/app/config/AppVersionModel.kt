@@ -1,0 +1,15 @@
+package app.config
+
+import app.serialization.JsonKey
+
+/**
+ * Absent keys default to showing and forcing version "1.4".
+ */
+data class AppVersionModel(
+    @field:JsonKey("isDisplay")
+    val isDisplay: Boolean = true,
+    @field:JsonKey("isForce")
+    val isForce: Boolean = true,
+    @field:JsonKey("latest_version")
+    val lastVersion: String = "1.4",
+)

@@ -1,0 +1,68 @@
+package app.onboarding
+
+import android.view.View
+import app.ads.NativeAdManager
+import app.config.CurrencyUnit
+import app.config.LanguageItem
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
+import databinding.ActivityLanguageBinding
+import language.LanguageAdapter
+import language.LanguageViewHolder
+import prefs.UnitPrefs
+import w0.F_2
+import w0.g0_2
+
+class OptionClickListener(
+    private val activity: F_2,
+    private val data: Any,
+    private val viewHolder: g0_2,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * A kind of 0 pairs a CurrencyAdapter with a CurrencyUnit; any other kind pairs a
+     * LanguageAdapter with a LanguageItem. A mismatched pairing throws on the cast.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val adapter = activity as CurrencyAdapter
+                val item = data as CurrencyUnit
+                val concurrencyActivity = adapter.listener
+                (viewHolder as BindingViewHolder).c()
+                // updateSelectionState(true) runs only on the first currency pick.
+                if (!concurrencyActivity.hasSelection) {
+                    concurrencyActivity.updateSelectionState(true)
+                }
+                UnitPrefs.setCurrencyUnit(item.unit)
+                // notify the adapter's observers that the whole list changed
+                concurrencyActivity.currencyAdapter.a.b()
+                concurrencyActivity.selectedCurrency = item.currencyId
+                concurrencyActivity.refreshCurrency()
+                concurrencyActivity.hasSelection = true
+                // BindingViewHolder compares each row's currencyId with selectedUnit to choose the
+                // highlighted style.
+                adapter.selectedUnit = item.currencyId
+            }
+            else -> {
+                val adapter = activity as LanguageAdapter
+                val item = data as LanguageItem
+                val handler = adapter.handler
+                (viewHolder as LanguageViewHolder).c()
+                val languageActivity = handler.activity
+                languageActivity.selectedLanguage = item.code
+                (languageActivity.getBinding() as ActivityLanguageBinding).btnNext.alpha = 1.0f
+                // The native ad is requested only on the first language selection, because the
+                // flag is set right below.
+                if (!languageActivity.isLanguageSelected) {
+                    val string = languageActivity.getString(R.string.native_language_selected)
+                    val frAd = (languageActivity.getBinding() as ActivityLanguageBinding).frAd
+                    NativeAdManager.showNativeAd(languageActivity, string, frAd, 2131558453, 2131558561)
+                }
+                languageActivity.isLanguageSelected = true
+                adapter.selectedCode = item.code
+                // notify the adapter's observers that the whole list changed
+                adapter.a.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.tip_calculator
+
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import app.ads.AmountFormatter
+import app.ads.NativeAdManager
+import app.calculator.TipsCreationExtras
+import app.config.Unit
+import app.coroutine.CalculatorActivityBase
+import app.coroutine.ClickListener
+import app.currency.CurrencyAdapter
+import app.databinding.TipsCalculatorBinding
+import app.observer.CalculatorObserver
+import app.unit.UnitUtils
+import app.view.ViewUtils
+import app.widget.SpinnerListener
+import com.facebook.appevents.n_2
+import com.facebook.internal.M_2
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
+
+class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
+
+    val viewmodel: TipsCalculatorViewModel by viewModels { TipsCreationExtras }
+
+    private fun formatAmount(value: Double): String {
+        // Falls back to USD until a unit is set, the same default the spinner uses.
+        val unit = viewmodel.currentUnit.value ?: Unit.USD
+        return "${AmountFormatter.format(AmountFormatter.round(value))} ${UnitUtils.getSymbol(unit)}"
+    }
+
+    override fun createBinding(layoutInflater: LayoutInflater): TipsCalculatorBinding =
+        TipsCalculatorBinding.inflate(layoutInflater)
+
+    override fun observeViewModel() {
+        // Each LiveData gets its own handler index, 0 to 4; keep each pairing when adding or
+        // reordering observers.
+        viewmodel.tipAmount.observe(this, CalculatorObserver(5, TipsResultHandler(this, 0)))
+        viewmodel.tipPerPerson.observe(this, CalculatorObserver(5, TipsResultHandler(this, 1)))
+        viewmodel.totalAmount.observe(this, CalculatorObserver(5, TipsResultHandler(this, 2)))
+        viewmodel.totalPerPerson.observe(this, CalculatorObserver(5, TipsResultHandler(this, 3)))
+        viewmodel.isCalculated.observe(this, CalculatorObserver(5, TipsResultHandler(this, 4)))
+    }
+
+    override fun setupViews() {
+        n_2.m(binding.mHeader, HeaderAction(this, 1))
+        val adapter = CurrencyAdapter(this, UnitUtils.getUnits())
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.vCurrency.spinner.apply {
+            this.adapter = adapter
+            onItemSelectedListener = SpinnerListener(this@TipsCalculatorActivity, 7)
+            val unit = viewmodel.currentUnit.value ?: Unit.USD
+            // Starts on the view model's current unit, so the spinner and the formatted amounts
+            // show the same currency.
+            setSelection(adapter.getPosition(unit))
+        }
+
+        binding.apply {
+            vCurrency.tvTitle.text = getString(2131886189)
+            vBillAmount.tvTitle.text = getString(2131886124)
+            ViewUtils.setupAmountInput(vBillAmount.edtText)
+            // Same string resource as rowTip's title.
+            vTipPercent.tvTitle.text = getString(2131886445)
+            vPersons.tvTitle.text = getString(2131886390)
+            rowTip.tvTitle.text = getString(2131886445)
+            rowTotal.tvTitle.text = getString(2131886468)
+            rowTipPerPerson.tvTitle.text = getString(2131886446)
+            rowTotalPerPerson.tvTitle.text = getString(2131886473)
+            // The result block starts hidden.
+            ViewUtils.hide(vResult)
+            btnCalculate.setOnClickListener(ClickListener(5, this@TipsCalculatorActivity, this))
+            btnReset.setOnClickListener(M_2(this, 14))
+        }
+        // Passes the native_detail string and the frAds container, with null as the last argument.
+        NativeAdManager.showAdOrFallback(this, getString(R.string.native_detail), binding.frAds, null)
+    }
+}

@@ -10,7 +10,7 @@ import app.loader.LoadCallbackWrapper
 import app.request.LoadRequest
 import app.request.LoadRequestBuilder
 import app.state.AdsState
-import app.util.ViewUtils
+import views.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbsn

@@ -9,7 +9,7 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.rd_calculato
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.vat_calculator.VATCalculatorActivity
 
 class CalculatorRadioListener(
-    private val activity: CalculatorActivityBase,
+    private val activity: CalculatorActivityBase<*>,
     private val kind: Int,
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(
@@ -24,34 +24,34 @@ class CalculatorRadioListener(
                 // rb_no sets false and rb_yes sets true. Any other checked id, such as -1 after
                 // the group is cleared, leaves the selection unchanged.
                 if (checkedId == R.id.rb_no) {
-                    a.getViewModel().selection.h(false)
+                    a.viewModel.selection.value = false
                 } else if (checkedId == R.id.rb_yes) {
-                    a.getViewModel().selection.h(true)
+                    a.viewModel.selection.value = true
                 }
             }
             1 -> {
                 val a = activity as LoanCalculatorActivity
                 if (checkedId == R.id.rb_no) {
-                    a.getViewModel().selection.h(false)
+                    a.viewmodel.selection.value = false
                 } else if (checkedId == R.id.rb_yes) {
-                    a.getViewModel().selection.h(true)
+                    a.viewmodel.selection.value = true
                 }
             }
             2 -> {
                 val a = activity as RDCalculatorActivity
                 if (checkedId == R.id.rb_no) {
-                    a.getViewModel().selection.h(false)
+                    a.viewmodel.onDepositChanged(false)
                 } else if (checkedId == R.id.rb_yes) {
-                    a.getViewModel().selection.h(true)
+                    a.viewmodel.onDepositChanged(true)
                 }
             }
             else -> {
                 // For VAT the mapping is reversed: rb_no sets true and rb_yes sets false.
                 val a = activity as VATCalculatorActivity
                 if (checkedId == R.id.rb_no) {
-                    a.getViewModel().selection.h(true)
+                    a.viewmodel.selection.value = true
                 } else if (checkedId == R.id.rb_yes) {
-                    a.getViewModel().selection.h(false)
+                    a.viewmodel.selection.value = false
                 }
             }
         }

@@ -6,7 +6,7 @@ import callback.ActionBase
 
 class ExitAction(
     private val callback: () -> Unit,
-    private val activity: CalculatorActivityBase,
+    private val activity: CalculatorActivityBase<*>,
     private val kind: Int,
 ) : ActionBase() {
     /**

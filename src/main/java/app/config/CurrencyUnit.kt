@@ -4,7 +4,7 @@ package app.config
  * As a data class, equality compares all four fields, id included.
  */
 data class CurrencyUnit(
-    val id: Int,
+    val currencyId: Int,
     val unit: Currency,
     val name: String,
     val icon: Int,

@@ -20,7 +20,7 @@ class ChoiceDialogFragment(
 ) : DialogFragment() {
     private var _binding: ButtonPairBinding? = null
 
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val displayMetrics = Resources.getSystem().displayMetrics
         // 85% of the full display width, not the window's; a 1080 px display gives 918 px.
         var width = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width()
@@ -31,9 +31,8 @@ class ChoiceDialogFragment(
         isCancelable = false
     }
 
-    override fun v(bundle: Bundle?) {
-        super.v(bundle)
-        X()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
     override fun onCreateView(
@@ -75,8 +74,8 @@ class ChoiceDialogFragment(
         return _binding!!.root
     }
 
-    override fun y() {
-        super.y()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared so the binding does not hold the view after it is destroyed.
         _binding = null
     }

@@ -43,13 +43,13 @@ class IntroAdsLoader(private val activity: IntroActivity) {
         )
         val loadAds = listOf(
             if(!i_2.e().f()) {
-                RemoteConfigRepository.adsConfig.enableNativeIntro5
+                RemoteConfigRepository.getAdsConfig().enableNativeIntro5
             } else true,
             if(!i_2.e().f()) {
-                RemoteConfigRepository.adsConfig.enableNativeIntro6
+                RemoteConfigRepository.getAdsConfig().enableNativeIntro6
             } else true,
             if(!i_2.e().f()) {
-                RemoteConfigRepository.adsConfig.enableNativeIntro7
+                RemoteConfigRepository.getAdsConfig().enableNativeIntro7
             } else true
         )
         adUnitId.forEachIndexed { _, adId ->

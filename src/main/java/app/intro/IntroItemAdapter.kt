@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.coroutine.BaseAdapter
 import app.onboarding.BindingViewHolder
-import app.databinding.ItemIntroBinding
+import databinding.ItemGuideBinding as ItemIntroBinding
 import app.config.GuideModel
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroActivity
@@ -12,9 +12,9 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroA
 /**
  * Binds a list of GuideModel pages into item_intro rows.
  */
-class IntroItemAdapter : BaseAdapter<GuideModel> {
+class IntroItemAdapter : BaseAdapter {
 
-    private val context: Context
+    val context: Context
 
     /**
      * The constructor list goes to BaseAdapter, so this stays null unless assigned.
@@ -30,7 +30,7 @@ class IntroItemAdapter : BaseAdapter<GuideModel> {
 
     }
 
-    override fun createHolder(binding: ViewDataBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder {
         // The binding must come from item_intro. Any other type throws ClassCastException.
         return BindingViewHolder(this, binding as ItemIntroBinding)
     }

@@ -80,13 +80,13 @@ class IntroPageCallback(
         if (!i_2.e().f()) {
             val preferences = activity.preferences
             mapOf(
-                0 to preferences.enableIntroAd1,
-                1 to preferences.enableIntroAd2,
-                2 to preferences.enableIntroAd3,
-                3 to preferences.enableIntroAd4,
-                4 to preferences.enableIntroAd5,
-                5 to preferences.enableIntroAd6,
-                6 to preferences.enableIntroAd7,
+                0 to preferences.enableInterIntro1,
+                1 to preferences.enableInterIntro2,
+                2 to preferences.enableInterIntro3,
+                3 to preferences.enableInterIntro4,
+                4 to preferences.enableInterIntro5,
+                5 to preferences.enableInterIntro6,
+                6 to preferences.enableInterIntro7,
             )[currentItem]
         }
 

@@ -1,16 +1,16 @@
 package app.onboarding
 
-import L1.e_2
 import app.config.CurrencyUnit
 import app.config.GuideModel
 import app.coroutine.BaseAdapter
 import app.coroutine.BaseViewHolder
 import app.intro.IntroItemAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import databinding.ItemCurrencyBinding
 import databinding.ItemGuideBinding
-import z1.o_2
 
 /**
  * Serves two row types. The constructor fixes kind and owner: kind 0 is a currency row owned by
@@ -74,8 +74,8 @@ class BindingViewHolder : BaseViewHolder {
                     .with(context)
                     .load(context.getDrawable(data.icon))
                     .apply(
-                        e_2()
-                            .d(o_2.a),
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL),
                     ).into(binding.ivIcon)
                 // A new listener is made on each bind so it carries the current item, and a
                 // recycled view reports the currency it now shows.
@@ -93,8 +93,8 @@ class BindingViewHolder : BaseViewHolder {
                     .with(adapter.context)
                     .load(adapter.context.getDrawable(data.img))
                     .apply(
-                        e_2()
-                            .d(o_2.a),
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL),
                     ).into(binding.ivGuide)
             }
         }

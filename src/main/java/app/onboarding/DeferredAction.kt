@@ -5,7 +5,7 @@ import callback.ActionBase
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.concurrency.ConcurrencyActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.home.HomeActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.splash.SplashActivity
-import prefs.UnitPrefs
+import app.prefs.UnitPrefs
 
 class DeferredAction(
     private val target: Any?,
@@ -26,7 +26,7 @@ class DeferredAction(
                 activity.openActivity(HomeActivity::class.java)
                 NativeAdManager.preload(activity.applicationContext)
             }
-            1 -> SplashActivity.navigateNext(target as SplashActivity)
+            1 -> (target as SplashActivity).navigateNext()
             else -> (target as (() -> Unit)?)?.invoke()
         }
     }
@@ -36,13 +36,13 @@ class DeferredAction(
      */
     override fun startSplash() {
         when (kind) {
-            1 -> SplashActivity.navigateNext(target as SplashActivity)
+            1 -> (target as SplashActivity).navigateNext()
         }
     }
 
     override fun resumeSplash() {
         when (kind) {
-            1 -> SplashActivity.navigateNext(target as SplashActivity)
+            1 -> (target as SplashActivity).navigateNext()
         }
     }
 }

@@ -5,17 +5,16 @@ import app.ads.NativeAdManager
 import app.config.CurrencyUnit
 import app.config.LanguageItem
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
-import databinding.ActivityLanguageBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.UnitPrefs
+import binding.ActivityLanguageBinding
 import language.LanguageAdapter
 import language.LanguageViewHolder
-import prefs.UnitPrefs
-import w0.F_2
-import w0.g0_2
 
 class OptionClickListener(
-    private val activity: F_2,
+    private val activity: RecyclerView.Adapter<*>,
     private val data: Any,
-    private val viewHolder: g0_2,
+    private val viewHolder: RecyclerView.ViewHolder,
     private val kind: Int,
 ) : View.OnClickListener {
     /**
@@ -28,14 +27,14 @@ class OptionClickListener(
                 val adapter = activity as CurrencyAdapter
                 val item = data as CurrencyUnit
                 val concurrencyActivity = adapter.listener
-                (viewHolder as BindingViewHolder).c()
+                (viewHolder as BindingViewHolder).bindingAdapterPosition
                 // updateSelectionState(true) runs only on the first currency pick.
                 if (!concurrencyActivity.hasSelection) {
                     concurrencyActivity.updateSelectionState(true)
                 }
                 UnitPrefs.setCurrencyUnit(item.unit)
                 // notify the adapter's observers that the whole list changed
-                concurrencyActivity.currencyAdapter.a.b()
+                concurrencyActivity.currencyAdapter.notifyDataSetChanged()
                 concurrencyActivity.selectedCurrency = item.currencyId
                 concurrencyActivity.refreshCurrency()
                 concurrencyActivity.hasSelection = true
@@ -47,21 +46,21 @@ class OptionClickListener(
                 val adapter = activity as LanguageAdapter
                 val item = data as LanguageItem
                 val handler = adapter.handler
-                (viewHolder as LanguageViewHolder).c()
+                (viewHolder as LanguageViewHolder).bindingAdapterPosition
                 val languageActivity = handler.activity
                 languageActivity.selectedLanguage = item.code
-                (languageActivity.getBinding() as ActivityLanguageBinding).btnNext.alpha = 1.0f
+                (languageActivity.binding as ActivityLanguageBinding).btnBack.alpha = 1.0f
                 // The native ad is requested only on the first language selection, because the
                 // flag is set right below.
                 if (!languageActivity.isLanguageSelected) {
                     val string = languageActivity.getString(R.string.native_language_selected)
-                    val frAd = (languageActivity.getBinding() as ActivityLanguageBinding).frAd
-                    NativeAdManager.showNativeAd(languageActivity, string, frAd, 2131558453, 2131558561)
+                    val frAd = (languageActivity.binding as ActivityLanguageBinding).frAd
+                    NativeAdManager.showCachedAd(languageActivity, string, frAd, 2131558453, 2131558561)
                 }
                 languageActivity.isLanguageSelected = true
                 adapter.selectedCode = item.code
                 // notify the adapter's observers that the whole list changed
-                adapter.a.b()
+                adapter.notifyDataSetChanged()
             }
         }
     }

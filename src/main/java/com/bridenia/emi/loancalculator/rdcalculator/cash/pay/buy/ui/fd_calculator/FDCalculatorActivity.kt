@@ -4,17 +4,17 @@ import app.config.Currency
 import app.coroutine.CalculatorActivityBase
 import base.CalculatorClickListener
 import databinding.FdCalculatorBinding
-import calculator.FdViewModelFactory
+import common.UnitViewModelFactory as FdViewModelFactory
 import calculator.FdCalculatorViewModel
 import calculator.HeaderBackListener
-import calculator.KindObserver
+import app.observer.CalculatorObserver
 import app.calculator.CalculatorRadioListener
 import app.calculator.PaymentObserver
 import calculator.TimesSelectedListener
 import app.currency.CurrencyAdapter
 import common.TimesAdapter
 import app.ads.NativeAdManager
-import util.AmountFormatter
+import utils.AmountFormatter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -22,9 +22,9 @@ import androidx.activity.viewModels
 import com.facebook.appevents.n_2
 import com.facebook.internal.M_2
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
-import extensions.ViewUtils
-import units.CurrencySymbols
-import text.TextJoiner
+import views.ViewUtils
+import currency.CurrencyUtils
+import text.TextFormat
 
 class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
 
@@ -43,10 +43,10 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
             // With no unit chosen yet, USD is used, the same default the currency spinner starts
             // on.
             val unit = activity.viewModel.currentUnit.value ?: Currency.USD
-            return TextJoiner.join(
-                AmountFormatter.format(AmountFormatter.normalize(amount)),
+            return TextFormat.concat(
+                AmountFormatter.format(AmountFormatter.round(amount)),
                 " ",
-                CurrencySymbols.symbolOf(unit)
+                CurrencyUtils.getSymbol(unit)
             )
         }
     }
@@ -70,24 +70,24 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
         binding.maturityRow.value.text = getString(R.string.maturity)
         binding.interestRow.value.text = getString(R.string.interest)
 
-        ViewUtils.hideView(binding.vResult)
-        ViewUtils.setupNumberInput(binding.vInvestAmount.edtText)
+        ViewUtils.hide(binding.vResult)
+        ViewUtils.setupAmountInput(binding.vInvestAmount.edtText)
 
         binding.repaymentOptions.toggle.setOnCheckedChangeListener(CalculatorRadioListener(this, 0))
 
         binding.calculateButton.setOnClickListener(CalculatorClickListener(1, this, binding))
 
         binding.resetButton.setOnClickListener(M_2(binding, 8))
-        NativeAdManager.loadNativeAd(this, getString(R.string.native_detail), binding.frAds, null)
+        NativeAdManager.showAdOrFallback(this, getString(R.string.native_detail), binding.frAds, null)
     }
 
     override fun observeViewModel() {
-        // The four streams share the PaymentObserver wrapper and differ only by the KindObserver
+        // The four streams share the CalculatorObserver wrapper and differ only by the PaymentObserver
         // index 0 to 3. Keep each index paired with its stream.
-        viewModel.paymentResult.observe(this, PaymentObserver(0, KindObserver(this, 0)))
-        viewModel.durationResult.observe(this, PaymentObserver(0, KindObserver(this, 1)))
-        viewModel.maturityResult.observe(this, PaymentObserver(0, KindObserver(this, 2)))
-        viewModel.errorEvent.observe(this, PaymentObserver(0, KindObserver(this, 3)))
+        viewModel.paymentResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 0)))
+        viewModel.durationResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 1)))
+        viewModel.maturityResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 2)))
+        viewModel.errorEvent.observe(this, CalculatorObserver(0, PaymentObserver(this, 3)))
     }
 
     private fun timesAdapter() {
@@ -101,7 +101,7 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
     }
 
     private fun spinnerAdapter() {
-        val adapter = CurrencyAdapter(this, CurrencySymbols.currencies()).apply {
+        val adapter = CurrencyAdapter(this, CurrencyUtils.getUnits()).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
         binding.currencyRow.input.adapter = adapter

@@ -15,7 +15,7 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import com.nlbn.ads.util.i_2
 
 class HomeActivity : CalculatorActivityBase<HomeBinding>() {
-    private val instance = RemoteConfigRepository.getInstance()
+    private val instance = RemoteConfigRepository
     private val unitViewModel: UnitViewModel by viewModels { UnitViewModelFactory }
 
     companion object{
@@ -36,7 +36,7 @@ class HomeActivity : CalculatorActivityBase<HomeBinding>() {
         binding.itemFour.setOnClickListener(HomeClickListener(this, 4))
         binding.itemFive.setOnClickListener(HomeClickListener(this, 5))
         binding.itemSix.setOnClickListener(HomeClickListener(this, 6))
-        NativeAdManager.loadNativeAd(this, getString(R.string.native_home), binding.frAds, null)
+        NativeAdManager.showAdOrFallback(this, getString(R.string.native_home), binding.frAds, null)
     }
     fun showInterstitialAd(unitSelectAction: UnitSelectAction) {
         // The interstitial call gets an ExitAction that carries the caller's unitSelectAction

@@ -16,17 +16,18 @@ import app.ads.RemoteConfigRepository
 
 class IntroActivity : CalculatorActivityBase<ActivityIntroBinding>() {
 
-    private val viewModel: IntroViewModel by viewModels()
-    private val preferences = RemoteConfigRepository.getAdsConfig()
-    private val adapter by lazy { IntroItemAdapter(this) }
-    private var isNavigating = false
+    val introViewModel: IntroViewModel by viewModels()
+    val preferences = RemoteConfigRepository.getAdsConfig()
+    private val adapter by lazy { IntroItemsProvider(this, 1).invoke() as IntroItemAdapter }
+    var isNavigating = false
+    var canClickNext = false
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityIntroBinding.inflate(layoutInflater)
 
     /**
-     * Next starts dimmed at half opacity and disabled, and nothing here enables it. It must be
-     * switched on elsewhere before the user can advance.
+     * Next starts dimmed at half opacity and disabled; IntroItemsProvider kind 0 enables it once
+     * the intro ad is shown or falls back.
      */
     override fun setupViews() = with(binding) {
         // Reset on every view setup, so the guard never carries over from an earlier setup.
@@ -37,17 +38,17 @@ class IntroActivity : CalculatorActivityBase<ActivityIntroBinding>() {
         // Swiping is off, so pages change only from code, such as the Next button callback.
         viewPager.isUserInputEnabled = false
         btnNext.onClick(IntroPageCallback(this@IntroActivity, 1))
-        appScope.launch(IntroAdsLoader(this@IntroActivity, null))
+        appScope.launch { IntroAdsLoader(this@IntroActivity).load() }
         NativeAdManager.showAdOrFallback(
             applicationContext,
             getString(R.string.native_intro_1),
             frAds,
-            IntroItemsProvider(this@IntroActivity, 0)
+            { IntroItemsProvider(this@IntroActivity, 0).invoke() }
         )
     }
 
     override fun observeViewModel() {
-        viewModel.pages.observe(this, IntroPageCallback(this, 0))
+        introViewModel.pages.observe(this, IntroPageCallback(this, 0))
     }
 
     companion object {

@@ -15,9 +15,9 @@ import app.ads.RemoteConfigRepository
 
 class LanguageActivity : CalculatorActivityBase<ActivityLanguageBinding>() {
 
-    private var languageCode = ""
-    private var isFromSplash = false
-    private var isLoaded = false
+    var selectedLanguage = ""
+    var isFromSplash = false
+    var isLanguageSelected = false
     private lateinit var adapter: LanguageAdapter
 
     /**

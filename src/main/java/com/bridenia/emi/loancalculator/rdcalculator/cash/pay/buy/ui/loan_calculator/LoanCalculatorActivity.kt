@@ -3,21 +3,22 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.loan_calcul
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.coroutine.CalculatorActivityBase
-import base.ResultClickListener
+import base.CalculatorClickListener as ResultClickListener
 import binding.ActivityLoanCalculatorBinding
 import com.facebook.appevents.n_2
 import com.facebook.internal.M_2
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import app.calculator.CalculatorRadioListener
 import app.currency.CurrencyAdapter
-import formatting.CurrencyFormatter
+import currency.CurrencyUtils
+import currency.CurrencyUtils as CurrencyFormatter
 import listeners.UnitSelectedListener
 import loancalculator.LoanCalculatorViewModel
-import loancalculator.LoanHeaderListener
+import calculator.HeaderBackListener as LoanHeaderListener
 import loancalculator.LoanResultObserver
 import app.config.Currency
 import app.ads.NativeAdManager
-import utils.NumberFormatter
+import utils.AmountFormatter as NumberFormatter
 import views.gone
 
 /**
@@ -27,7 +28,7 @@ import views.gone
 class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBinding>() {
 
     val viewmodel: LoanCalculatorViewModel by viewModels()
-    private val unitAdapter by lazy { CurrencyAdapter(this) }
+    private val unitAdapter by lazy { CurrencyAdapter(this, CurrencyUtils.getUnits()) }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityLoanCalculatorBinding.inflate(layoutInflater)

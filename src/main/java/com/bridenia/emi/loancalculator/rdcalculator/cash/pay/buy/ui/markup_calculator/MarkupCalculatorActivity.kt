@@ -12,7 +12,7 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.MarkupCalculatorBinding
 import markup.MarkupCalculatorViewModel
-import model.Unit
+import app.config.Currency as Unit
 import text.TextFormat
 import utils.AmountFormatter
 import app.ads.NativeAdManager
@@ -91,7 +91,7 @@ class MarkupCalculatorActivity : CalculatorActivityBase<MarkupCalculatorBinding>
                 inputPercentage.edtText.setText("")
             }
         }
-        NativeAdManager.loadNativeAd(
+        NativeAdManager.showAdOrFallback(
             this,
             getString(R.string.native_detail),
             binding.frAds,

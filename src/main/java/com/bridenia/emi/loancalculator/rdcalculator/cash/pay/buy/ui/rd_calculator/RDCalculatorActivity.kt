@@ -11,7 +11,7 @@ import com.facebook.appevents.n_2
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.RDCalculatorBinding
-import model.Unit
+import app.config.Currency as Unit
 import rd.RDCalculatorViewModel
 import text.TextFormat
 import utils.AmountFormatter
@@ -107,7 +107,7 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
                 viewmodel.onDepositChanged(isChecked)
             }
         }
-        NativeAdManager.loadNativeAd(
+        NativeAdManager.showAdOrFallback(
             this,
             getString(R.string.native_detail),
             binding.frAds,

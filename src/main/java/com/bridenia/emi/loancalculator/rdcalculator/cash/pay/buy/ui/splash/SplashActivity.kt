@@ -34,7 +34,7 @@ class SplashActivity : CalculatorActivityBase<ActivitySplashBinding>() {
     var adHelper: DeferredAction? = null
     var loadingDialog: ChoiceDialogFragment? = null
 
-    override fun createBinding(layoutInflater: LayoutInflater): ActivitySplashBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySplashBinding =
         ActivitySplashBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
@@ -65,7 +65,7 @@ class SplashActivity : CalculatorActivityBase<ActivitySplashBinding>() {
         baseViewModel.launch(SplashStartTask(this, null))
     }
 
-    private fun openStore() {
+    fun openStore() {
         val playStoreUri = "market://details?id=com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy"
         val fallbackUri =
             "https://play.google.com/store/apps/details?id=com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy"
@@ -80,7 +80,7 @@ class SplashActivity : CalculatorActivityBase<ActivitySplashBinding>() {
         finish()
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // requestConsent sets this flag back to false.
         i_2.e().d = true
         val intent = if (UnitPrefs.shouldShowLanguage())

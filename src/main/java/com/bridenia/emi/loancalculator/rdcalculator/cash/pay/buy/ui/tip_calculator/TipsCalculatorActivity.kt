@@ -2,18 +2,19 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.tip_calcula
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import app.ads.AmountFormatter
+import utils.AmountFormatter
 import app.ads.NativeAdManager
-import app.calculator.TipsCreationExtras
-import app.config.Unit
+import common.UnitViewModelFactory as TipsCreationExtras
+import app.config.Currency as Unit
 import app.coroutine.CalculatorActivityBase
-import app.coroutine.ClickListener
+import base.CalculatorClickListener as ClickListener
 import app.currency.CurrencyAdapter
 import app.databinding.TipsCalculatorBinding
 import app.observer.CalculatorObserver
-import app.unit.UnitUtils
-import app.view.ViewUtils
-import app.widget.SpinnerListener
+import calculator.HeaderBackListener as HeaderAction
+import currency.CurrencyUtils as UnitUtils
+import listeners.UnitSelectedListener as SpinnerListener
+import views.ViewUtils
 import com.facebook.appevents.n_2
 import com.facebook.internal.M_2
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
@@ -22,13 +23,13 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
 
     val viewmodel: TipsCalculatorViewModel by viewModels { TipsCreationExtras }
 
-    private fun formatAmount(value: Double): String {
+    fun formatAmount(value: Double): String {
         // Falls back to USD until a unit is set, the same default the spinner uses.
         val unit = viewmodel.currentUnit.value ?: Unit.USD
         return "${AmountFormatter.format(AmountFormatter.round(value))} ${UnitUtils.getSymbol(unit)}"
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): TipsCalculatorBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): TipsCalculatorBinding =
         TipsCalculatorBinding.inflate(layoutInflater)
 
     override fun observeViewModel() {

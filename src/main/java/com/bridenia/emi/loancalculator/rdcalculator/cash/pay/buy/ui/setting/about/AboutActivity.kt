@@ -2,7 +2,7 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.abo
 
 import android.view.LayoutInflater
 import app.coroutine.CalculatorActivityBase
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.facebook.appevents.n_2
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import databinding.AboutBinding
@@ -13,9 +13,9 @@ import text.HtmlHelper
  * launching intent. The header title and the body text both follow that one flag, so they always
  * switch together.
  */
-class AboutActivity : CalculatorActivityBase() {
+class AboutActivity : CalculatorActivityBase<ViewBinding>() {
     /**
-     * setupView casts binding to AboutBinding three times. The type built here and those casts
+     * setupViews casts binding to AboutBinding three times. The type built here and those casts
      * must stay in step, or the first cast fails with a ClassCastException.
      */
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
@@ -25,7 +25,7 @@ class AboutActivity : CalculatorActivityBase() {
      * Everything shown here depends only on the launching intent and fixed text. Running it again
      * for the same intent gives the same header title and the same content.
      */
-    override fun setupView() {
+    override fun setupViews() {
         // The safe call covers a null intent. extras is null when the caller attached no extras at
         // all.
         val bundle = intent?.extras
@@ -48,7 +48,7 @@ class AboutActivity : CalculatorActivityBase() {
         // page's layout, because HTML collapses whitespace. The result goes through
         // HtmlHelper.fromHtml with flag 0 before it is set on contentText.
         val text =
-            if(isPrivacyView) """
+            if(!isPrivacyView) """
         <body style="color: #273172;font-size: 14px; font-family: 'Lucida Sans', 'Lucida Sans Regular', 'Lucida Grande', 'Lucida Sans Unicode', Geneva, Verdana, sans-serif;">
             <p>
                 Thank you for using our apps. We’re continuing improving and producing more innovative products to bring best values to yours. These terms of service are applied to all products of Acme Labs. Please read carefully before using our apps.<br>

@@ -1,11 +1,11 @@
 package app.config
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Absent keys default to showing and forcing version "1.4".
  */
-data class AppVersionModel(
+data class AppVersion(
     @field:JsonKey("isDisplay")
     val isDisplay: Boolean = true,
     @field:JsonKey("isForce")

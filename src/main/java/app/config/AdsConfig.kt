@@ -1,12 +1,12 @@
 package app.config
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every flag defaults to false, so a key absent from the JSON leaves that ad off. JsonKey names
  * the key, which may differ from the property name.
  */
-data class AdsConfigModel(
+data class AdsConfig(
     @field:JsonKey("enable_all_ads")
     val enableAllAds: Boolean = false,
     @field:JsonKey("enable_inter_intro_1")

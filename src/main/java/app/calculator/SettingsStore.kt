@@ -1,0 +1,3 @@
+package app.calculator
+
+class SettingsStore(val maxValue: Int, val minValue: Int)

@@ -1,0 +1,3 @@
+package app.currency
+
+enum class ResultState { NONE }

@@ -1,0 +1,3 @@
+package app.date
+
+class DateConfig(val firstDayOfWeek: Int)

@@ -1,0 +1,7 @@
+package app.listener
+
+interface ChoiceListener {
+    fun onCancel()
+
+    fun onAccept()
+}

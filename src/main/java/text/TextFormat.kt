@@ -1,0 +1,5 @@
+package text
+
+object TextFormat {
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google ads' client information.
+package client;
+
+public class ClientInfo {
+}

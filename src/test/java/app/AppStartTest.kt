@@ -5,13 +5,8 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.splash.Splas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
-class AppStartTest {
+class AppStartTest : AppTest() {
     @Test
     fun firstRunReachesTheLanguageScreen() {
         val screens = Screens.walk()

@@ -1,0 +1,80 @@
+package app
+
+import android.content.Intent
+import android.view.View
+import app.ads.RemoteConfigRepository
+import app.config.AdsConfig
+import app.prefs.UnitPrefs
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.language.LanguageActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.splash.SplashActivity
+import com.nlbn.ads.util.AdsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The start: MainApplication, the splash's remote config, update offer and hand-over. */
+class StartTest : AppTest() {
+    private fun splashWithUpdate(force: Boolean): SplashActivity {
+        remoteConfig("""{"config_app_version": {"isDisplay": true, "isForce": $force, "latest_version": "1.5"}}""")
+        return Screens.launch() as SplashActivity
+    }
+
+    @Test
+    fun applicationFetchShowsTheResumeToast() {
+        Screens.settle()
+        assertEquals("Welcome back", ShadowToast.getTextOfLatestToast())
+        assertEquals(20, AdsManager.getInstance().resumeDelay)
+    }
+
+    @Test
+    fun savedLanguageGoesToTheIntro() {
+        UnitPrefs.setLanguage("en")
+        assertTrue(Screens.walk().last() is IntroActivity)
+    }
+
+    @Test
+    fun updateOfferCancelGoesOn() {
+        val splash = splashWithUpdate(force = false)
+        val dialog = splash.loadingDialog!!.requireView()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.cancelBtn).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.acceptBtn).visibility)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+        Screens.click(dialog.findViewById(R.id.cancelBtn))
+        assertTrue(Screens.next() is LanguageActivity)
+    }
+
+    @Test
+    fun forcedUpdateOffersOnlyTheStore() {
+        val splash = splashWithUpdate(force = true)
+        val dialog = splash.loadingDialog!!.requireView()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.cancelBtn).visibility)
+
+        Screens.click(dialog.findViewById(R.id.acceptBtn))
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market", store.data!!.scheme)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun malformedAdsConfigFallsBackToTheDefault() {
+        remoteConfig("""{"ads_configs": "not json"}""")
+        assertTrue(Screens.walk().last() is LanguageActivity)
+        assertEquals(AdsConfig(), RemoteConfigRepository.getAdsConfig())
+    }
+
+    @Test
+    fun partialAdsConfigLeavesTheRestOff() {
+        remoteConfig("""{"ads_configs": "{\"enable_all_ads\":true,\"enable_inter_intro_1\":true}"}""")
+        Screens.walk()
+        assertEquals(AdsConfig(enableAllAds = true, enableInterIntro1 = true), RemoteConfigRepository.getAdsConfig())
+        assertFalse(RemoteConfigRepository.getAdsConfig().enableInterIntro2)
+    }
+}

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.home.HomeActivity
+import databinding.HomeBinding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +45,12 @@ object Screens {
     }
 
     fun <T : Activity> nextAs(cls: Class<T>): T = cls.cast(next())!!
+
+    /** Opens a calculator from its home item. */
+    fun <T : Activity> fromHome(cls: Class<T>, item: HomeBinding.() -> View): T {
+        click(start(HomeActivity::class.java).binding.item())
+        return nextAs(cls)
+    }
 
     fun click(view: View) {
         view.performClick()

@@ -1,0 +1,67 @@
+package app
+
+import android.content.Intent
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.fd_calculator.FDCalculatorActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.home.HomeActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.loan_calculator.LoanCalculatorActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.markup_calculator.MarkupCalculatorActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.rd_calculator.RDCalculatorActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.SettingActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.about.AboutActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.tip_calculator.TipsCalculatorActivity
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.vat_calculator.VATCalculatorActivity
+import databinding.AboutBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class HomeTest : AppTest() {
+    private val AboutActivity.about get() = binding as AboutBinding
+
+    @Test
+    fun homeOpensACalculatorAndSettingsOpenThePrivacyPolicy() {
+        val home = Screens.start(HomeActivity::class.java)
+        Screens.click(home.binding.itemOne)
+        assertTrue(Screens.next() is LoanCalculatorActivity)
+
+        Screens.click(home.binding.menuButton)
+        val settings = Screens.nextAs(SettingActivity::class.java)
+        Screens.click(settings.binding.rowPrivacy)
+        val about = Screens.nextAs(AboutActivity::class.java)
+        assertTrue(Screens.texts(about.about.headerView).contains(about.getString(R.string.privacy)))
+        assertTrue(about.about.contentText.text.startsWith("ISSUED BY"))
+
+        Screens.click(about.about.headerView.backView)
+        assertTrue(about.isFinishing)
+    }
+
+    @Test
+    fun eachItemOpensItsCalculator() {
+        val home = Screens.start(HomeActivity::class.java)
+        val opened = with(home.binding) { listOf(itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix) }.map {
+            Screens.click(it)
+            Screens.next()!!.javaClass
+        }
+        assertEquals(
+            listOf(
+                LoanCalculatorActivity::class.java, FDCalculatorActivity::class.java, RDCalculatorActivity::class.java,
+                TipsCalculatorActivity::class.java, MarkupCalculatorActivity::class.java, VATCalculatorActivity::class.java,
+            ),
+            opened
+        )
+    }
+
+    @Test
+    fun termsOfUseShowTheTermsAndSoDoesAnIntentWithoutExtras() {
+        val settings = Screens.start(SettingActivity::class.java)
+        Screens.click(settings.binding.rowTerms)
+        val terms = Screens.nextAs(AboutActivity::class.java)
+        assertTrue(Screens.texts(terms.about.headerView).contains(terms.getString(R.string.term_of_use)))
+        assertTrue(terms.about.contentText.text.startsWith("Thank you for using our apps"))
+
+        val plain = Screens.start(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java))
+        assertEquals(terms.about.contentText.text.toString(), plain.about.contentText.text.toString())
+    }
+}

@@ -26,6 +26,7 @@ abstract class AppTest {
         AdsManager.getInstance().isEnabled = true
         AdsManager.getInstance().interstitialEnabled = true
         i_2.e().adsOn = true
+        i_2.e().splashPending = false
         NativeAdManager.adCache.clear()
         NativeAdManager.interstitialAd = null
     }

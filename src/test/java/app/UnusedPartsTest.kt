@@ -3,7 +3,6 @@ package app
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
 import app.ads.provider.Service

@@ -7,15 +7,10 @@ import app.consent.ConsentRequestParams
 import com.nlbn.ads.util.s_2
 
 class zzj {
-    var requested = false
-        private set
-
-    fun reset() {
-        requested = false
-    }
+    /** Forgets the consent given; none is kept here. */
+    fun reset() {}
 
     fun requestConsentInfoUpdate(activity: Activity, params: ConsentRequestParams, onSuccess: s_2, onFailure: s_2) {
-        requested = true
         onSuccess.onConsentInfoUpdateSuccess()
     }
 }

@@ -49,7 +49,8 @@ class AdsTest : AppTest() {
     @Test
     fun introPagesShowTheirCachedAds() {
         val intro = Screens.start(IntroActivity::class.java)
-        assertEquals(View.GONE, intro.binding.frAds.visibility)
+        assertEquals(1, intro.binding.frAds.childCount)
+        assertEquals("native_intro_1", intro.binding.frAds.adUnit())
 
         Screens.click(intro.binding.btnNext)
         assertEquals(View.VISIBLE, intro.binding.frAds.visibility)

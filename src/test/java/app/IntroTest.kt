@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class IntroTest : AppTest() {
@@ -25,7 +26,8 @@ class IntroTest : AppTest() {
 
     @Test
     fun sevenPagesThenACurrencyThenHome() {
-        val intro = Screens.start(IntroActivity::class.java)
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        val intro = controller.get().also { Screens.settle() }
         assertEquals(0, intro.binding.viewPager.currentItem)
         assertEquals(intro.getString(R.string.title_btn_1), intro.binding.btnNext.text)
         repeat(6) { Screens.click(intro.binding.btnNext) }
@@ -34,8 +36,12 @@ class IntroTest : AppTest() {
 
         intro.binding.btnNext.performClick()
         Screens.click(intro.binding.btnNext)
-        val currency = Screens.nextAs(ConcurrencyActivity::class.java)
+        Screens.nextAs(ConcurrencyActivity::class.java).onBackPressedDispatcher.onBackPressed()
         assertNull(Screens.next())
+
+        controller.pause().stop().restart().start().resume()
+        Screens.click(intro.binding.btnNext)
+        val currency = Screens.nextAs(ConcurrencyActivity::class.java)
 
         Screens.click(currency.binding.btnDone)
         assertNull(Screens.next())

@@ -41,8 +41,13 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun savedLanguageGoesToTheIntro() {
-        UnitPrefs.setLanguage("en")
+    fun afterTheOnboardingTheSplashGoesToTheIntro() {
+        UnitPrefs.setLanguage("de")
+        val language = Screens.walk().last()
+        assertTrue(language is LanguageActivity)
+        assertEquals("de", language.resources.configuration.locales[0].language)
+
+        UnitPrefs.preferences.edit().putBoolean("is_first_install", false).apply()
         assertTrue(Screens.walk().last() is IntroActivity)
     }
 

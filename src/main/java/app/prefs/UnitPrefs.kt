@@ -15,8 +15,8 @@ object UnitPrefs {
         preferences = context.getSharedPreferences("unit_prefs", Context.MODE_PRIVATE)
     }
 
-    /** True while no language was saved. */
-    fun shouldShowLanguage() = getLanguage() == null
+    /** True until the choose-currency page's Done clears "is_first_install". */
+    fun shouldShowLanguage() = preferences.getBoolean("is_first_install", true)
 
     fun getLanguage(): String? = preferences.getString(KEY_LANGUAGE, null)
 

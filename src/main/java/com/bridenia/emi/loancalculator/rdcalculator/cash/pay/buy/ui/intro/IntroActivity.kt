@@ -47,6 +47,11 @@ class IntroActivity : CalculatorActivityBase<ActivityIntroBinding>() {
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        isNavigating = false
+    }
+
     override fun observeViewModel() {
         introViewModel.pages.observe(this, IntroPageCallback(this, 0))
     }

@@ -1,5 +1,6 @@
 // Stand-in for the ad library's AdsManager: no ad network here, a request is answered on the
-// main looper's next turn, as a network answers later, with a blank native ad. isEnabled and interstitialEnabled are switches a test may set.
+// main looper's next turn, as a network answers later, with a blank native ad. isEnabled and
+// interstitialEnabled are switches a test may set.
 package com.nlbn.ads.util
 
 import android.content.Context

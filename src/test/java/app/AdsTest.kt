@@ -3,12 +3,15 @@ package app
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.NativeAdManager
+import app.ads.RemoteConfigRepository
+import app.config.AdsConfig
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.home.HomeActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdsManager
 import com.nlbn.ads.util.i_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -59,5 +62,14 @@ class AdsTest : AppTest() {
         val cached = NativeAdManager.adCache.getValue("native_intro_2")
         NativeAdManager.preloadIfNeeded(intro, "native_intro_2", true)
         assertSame(cached, NativeAdManager.adCache["native_intro_2"])
+    }
+
+    @Test
+    fun withAdsOffTheConfigStillPreloadsTheIntroNativesItEnables() {
+        i_2.e().adsOn = false
+        RemoteConfigRepository.adsConfigLiveData.value = AdsConfig(enableNativeIntro5 = true)
+        Screens.start(IntroActivity::class.java)
+        assertTrue("native_intro_5" in NativeAdManager.adCache)
+        assertFalse("native_intro_6" in NativeAdManager.adCache)
     }
 }

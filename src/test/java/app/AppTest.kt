@@ -1,6 +1,8 @@
 package app
 
 import app.ads.NativeAdManager
+import app.ads.RemoteConfigRepository
+import app.config.AdsConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nlbn.ads.util.AdsManager
 import com.nlbn.ads.util.i_2
@@ -29,5 +31,6 @@ abstract class AppTest {
         i_2.e().splashPending = false
         NativeAdManager.adCache.clear()
         NativeAdManager.interstitialAd = null
+        RemoteConfigRepository.adsConfigLiveData.value = AdsConfig()
     }
 }

@@ -105,8 +105,8 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun malformedAdsConfigFallsBackToTheDefault() {
-        remoteConfig("""{"ads_configs": "not json"}""")
+    fun malformedConfigFallsBackToTheDefaults() {
+        remoteConfig("""{"ads_configs": "not json", "config_app_version": "not json"}""")
         assertTrue(Screens.walk().last() is LanguageActivity)
         assertEquals(AdsConfig(), RemoteConfigRepository.getAdsConfig())
     }

@@ -50,9 +50,8 @@ class RemoteConfigFetchListener(private val remoteConfig: FirebaseRemoteConfig, 
             1 -> {
                 if (task.isSuccessful) {
                     val rawData = remoteConfig.getString("config_app_version")
-                    // There is no fallback here: a parse exception leaves onComplete without
-                    // resuming the continuation.
-                    val data = Gson().fromJson(rawData, AppVersion::class.java)
+                    // Unparseable JSON falls back to a default AppVersion, as ads_configs does.
+                    val data = try { Gson().fromJson(rawData, AppVersion::class.java) } catch (e: Exception) { AppVersion() }
                     Log.e("FBConfig", "fetchUpdate: $data")
                     (target as Continuation<Any?>).resume(data)
                 }

@@ -6,6 +6,7 @@ import app.config.AdsConfig
 import app.config.AppVersion
 import app.listener.RemoteConfigCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -74,6 +75,8 @@ object RemoteConfigRepository {
             // this call in a timeout.
             Log.e("FETCH_RCF", "TIME OUT: ${e.message}")
             callback.onResult(e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("FETCH_RCF", "ERR WHEN FETCH RCF: ${e.message}")
             callback.onResult(e.message)

@@ -52,8 +52,8 @@ class IntroAdsLoader(private val activity: IntroActivity) {
                 RemoteConfigRepository.getAdsConfig().enableNativeIntro7
             } else true
         )
-        adUnitId.forEachIndexed { _, adId ->
-            NativeAdManager.preloadIfNeeded(context, adId, i_2.e().f())
+        adUnitId.forEachIndexed { index, adId ->
+            NativeAdManager.preloadIfNeeded(context, adId, loadAds[index])
         }
 
         // Preload the choose-unit natives in the background

@@ -77,7 +77,8 @@ class IntroPageCallback(
             6 to activity.getString(2131886238),
         )
         val adUnitId = adUnitIds[currentItem] ?: ""
-        if (!i_2.e().f()) {
+        // Shows the ad when i_2.e().f() is true, otherwise only if the page's preference enables it.
+        val showAd = if (!i_2.e().f()) {
             val preferences = activity.preferences
             mapOf(
                 0 to preferences.enableInterIntro1,
@@ -87,14 +88,14 @@ class IntroPageCallback(
                 4 to preferences.enableInterIntro5,
                 5 to preferences.enableInterIntro6,
                 6 to preferences.enableInterIntro7,
-            )[currentItem]
-        }
+            )[currentItem] ?: false
+        } else true
 
         // Moves on directly, or only after the ad has been shown
         val goToNextPage = NextPageAction(activity, currentItem)
         // The same action object runs in both branches, so what happens next is decided in one
         // place.
-        if (!i_2.e().f()) {
+        if (!showAd) {
             goToNextPage.invoke()
         } else {
             i_2.e().h(activity, adUnitId, DeferredAction(goToNextPage, 2))

@@ -43,7 +43,7 @@ class LanguageActivity : CalculatorActivityBase<ActivityLanguageBinding>() {
                 LanguageItem("Français", "fr", R.drawable.ic_fr_100),
                 LanguageItem("中国人", "zh", R.drawable.ic_china_100),
                 LanguageItem("Indonesia", "in", R.drawable.ic_indonesia_100),
-                LanguageItem("जर्मन", "hi", R.drawable.ic_hindi_100),
+                LanguageItem("हिन्दी", "hi", R.drawable.ic_hindi_100),
                 LanguageItem("Deutsch", "de", R.drawable.ic_de_100),
                 LanguageItem("Español", "es", R.drawable.ic_spain_100),
                 LanguageItem("日本語", "ja", R.drawable.ic_japanese_100),

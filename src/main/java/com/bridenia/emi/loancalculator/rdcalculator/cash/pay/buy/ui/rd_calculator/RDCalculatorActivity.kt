@@ -73,7 +73,7 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
 
         // other views
         with(binding) {
-            vInvestAmount.tvTitle.text = getString(2131886471)
+            vInvestAmount.tvTitle.text = getString(R.string.monthly_investment)
             ViewUtils.setupAmountInput(vInvestAmount.edtText)
             inputResult.tvTitle.text = getString(2131886189)
             inputDuration.tvTitle.text = getString(2131886210)

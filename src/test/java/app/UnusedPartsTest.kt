@@ -9,7 +9,7 @@ import app.ads.provider.Service
 import app.ads.provider.ServiceProvider
 import app.base.BaseActivity
 import app.random.AbstractRandom
-import app.random2.ThreadLocalRandomSource
+import app.random.ThreadLocalRandomSource
 import app.unit.TimeUnitSpec
 import app.unit.UnitConverter
 import client.ClientInfo

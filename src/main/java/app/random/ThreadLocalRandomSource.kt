@@ -1,6 +1,5 @@
-package app.random2
+package app.random
 
-import app.random.RandomSourceBase
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 

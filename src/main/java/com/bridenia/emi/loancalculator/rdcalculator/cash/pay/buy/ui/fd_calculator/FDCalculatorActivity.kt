@@ -19,8 +19,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import androidx.activity.viewModels
-import com.facebook.appevents.n_2
-import com.facebook.internal.M_2
+import views.HeaderActions
+import listeners.ButtonClickListener
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import views.ViewUtils
 import currency.CurrencyUtils
@@ -55,7 +55,7 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
         FdCalculatorBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        n_2.m(binding.mHeader, HeaderBackListener(this, 1))
+        HeaderActions.setBackAction(binding.mHeader, HeaderBackListener(this, 1))
 
         spinnerAdapter()
         timesAdapter()
@@ -77,7 +77,7 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
 
         binding.calculateButton.setOnClickListener(CalculatorClickListener(1, this, binding))
 
-        binding.resetButton.setOnClickListener(M_2(binding, 8))
+        binding.resetButton.setOnClickListener(ButtonClickListener(binding, 8))
         NativeAdManager.showAdOrFallback(this, getString(R.string.native_detail), binding.frAds, null)
     }
 

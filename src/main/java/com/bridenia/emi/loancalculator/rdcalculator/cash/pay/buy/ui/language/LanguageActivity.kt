@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.coroutine.CalculatorActivityBase
 import binding.ActivityLanguageBinding
-import com.facebook.internal.M_2
+import listeners.ButtonClickListener
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import language.LanguageAdapter
 import language.LanguageLoader
@@ -35,7 +35,7 @@ class LanguageActivity : CalculatorActivityBase<ActivityLanguageBinding>() {
         // non-splash path.
         isFromSplash = intent.extras?.getBoolean("is_from_splash") ?: false
         binding.btnBack.alpha = 0.5f
-        binding.btnBack.setOnClickListener(M_2(this, 9))
+        binding.btnBack.setOnClickListener(ButtonClickListener(this, 9))
         // Each item is built from a display label, a language code and a flag drawable. List order
         // is the order shown on screen.
         adapter = LanguageAdapter(

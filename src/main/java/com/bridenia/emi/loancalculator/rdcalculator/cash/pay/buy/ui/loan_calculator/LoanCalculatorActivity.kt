@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import app.coroutine.CalculatorActivityBase
 import base.CalculatorClickListener as ResultClickListener
 import binding.ActivityLoanCalculatorBinding
-import com.facebook.appevents.n_2
-import com.facebook.internal.M_2
+import views.HeaderActions
+import listeners.ButtonClickListener
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import app.calculator.CalculatorRadioListener
 import app.currency.CurrencyAdapter
@@ -37,7 +37,7 @@ class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBind
         val intents = intent.extras
         intents?.getSerializable("key_emi_loan")
 
-        n_2.m(mHeader, LoanHeaderListener(this@LoanCalculatorActivity, 1))
+        HeaderActions.setBackAction(mHeader, LoanHeaderListener(this@LoanCalculatorActivity, 1))
 
         unit.spinner.apply {
             unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -57,7 +57,7 @@ class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBind
         vResult.gone()
 
         calculate.setOnClickListener(ResultClickListener(2, this@LoanCalculatorActivity, this))
-        clear.setOnClickListener(M_2(this, 10))
+        clear.setOnClickListener(ButtonClickListener(this, 10))
         result.toggle.setOnCheckedChangeListener(CalculatorRadioListener(this@LoanCalculatorActivity, 1))
 
         NativeAdManager.showAdOrFallback(

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.coroutine.CalculatorActivityBase
-import com.facebook.appevents.n_2
+import views.HeaderActions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.MarkupCalculatorBinding
@@ -43,7 +43,7 @@ class MarkupCalculatorActivity : CalculatorActivityBase<MarkupCalculatorBinding>
     }
 
     override fun setupViews() {
-        n_2.m(binding.mHeader) {
+        HeaderActions.setBackAction(binding.mHeader) {
             finish()
         }
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.coroutine.CalculatorActivityBase
-import com.facebook.appevents.n_2
+import views.HeaderActions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.RDCalculatorBinding
@@ -47,7 +47,7 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
     }
 
     override fun setupViews() {
-        n_2.m(binding.mHeader) {
+        HeaderActions.setBackAction(binding.mHeader) {
             finish()
         }
 

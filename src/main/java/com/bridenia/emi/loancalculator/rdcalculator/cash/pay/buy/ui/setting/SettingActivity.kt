@@ -6,7 +6,7 @@ import app.coroutine.CalculatorActivityBase
 import calculator.HeaderBackListener
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.language.LanguageActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.about.AboutActivity
-import com.facebook.appevents.n_2
+import views.HeaderActions
 import databinding.SettingBinding
 
 /** Settings: the language, the privacy policy and the terms of use. */
@@ -14,7 +14,7 @@ class SettingActivity : CalculatorActivityBase<SettingBinding>() {
     override fun inflateBinding(layoutInflater: LayoutInflater) = SettingBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        n_2.m(binding.mHeader, HeaderBackListener(this, 1))
+        HeaderActions.setBackAction(binding.mHeader, HeaderBackListener(this, 1))
         binding.rowLanguage.setOnClickListener { openActivity(LanguageActivity::class.java) }
         binding.rowPrivacy.setOnClickListener { openAbout(true) }
         binding.rowTerms.setOnClickListener { openAbout(false) }

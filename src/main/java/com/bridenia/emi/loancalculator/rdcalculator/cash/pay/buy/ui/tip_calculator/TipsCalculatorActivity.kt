@@ -15,8 +15,8 @@ import calculator.HeaderBackListener as HeaderAction
 import currency.CurrencyUtils as UnitUtils
 import listeners.UnitSelectedListener as SpinnerListener
 import views.ViewUtils
-import com.facebook.appevents.n_2
-import com.facebook.internal.M_2
+import views.HeaderActions
+import listeners.ButtonClickListener
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 
 class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
@@ -43,7 +43,7 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
     }
 
     override fun setupViews() {
-        n_2.m(binding.mHeader, HeaderAction(this, 1))
+        HeaderActions.setBackAction(binding.mHeader, HeaderAction(this, 1))
         val adapter = CurrencyAdapter(this, UnitUtils.getUnits())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.vCurrency.spinner.apply {
@@ -69,7 +69,7 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
             // The result block starts hidden.
             ViewUtils.hide(vResult)
             btnCalculate.setOnClickListener(ClickListener(5, this@TipsCalculatorActivity, this))
-            btnReset.setOnClickListener(M_2(this, 14))
+            btnReset.setOnClickListener(ButtonClickListener(this, 14))
         }
         // Passes the native_detail string and the frAds container, with null as the last argument.
         NativeAdManager.showAdOrFallback(this, getString(R.string.native_detail), binding.frAds, null)

@@ -11,7 +11,7 @@ import app.config.Currency
 import app.coroutine.CalculatorActivityBase
 import app.currency.CurrencyAdapter
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
-import com.facebook.appevents.n_2
+import views.HeaderActions
 import currency.CurrencyUtils
 import databinding.VatCalculatorBinding
 import text.TextFormat
@@ -38,7 +38,7 @@ class VATCalculatorActivity : CalculatorActivityBase<VatCalculatorBinding>() {
     }
 
     override fun setupViews() {
-        n_2.m(binding.mHeader) {
+        HeaderActions.setBackAction(binding.mHeader) {
             finish()
         }
 

@@ -3,7 +3,7 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.abo
 import android.view.LayoutInflater
 import app.coroutine.CalculatorActivityBase
 import androidx.viewbinding.ViewBinding
-import com.facebook.appevents.n_2
+import views.HeaderActions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import databinding.AboutBinding
 import text.HtmlHelper
@@ -36,7 +36,7 @@ class AboutActivity : CalculatorActivityBase<ViewBinding>() {
         val isPrivacyView = bundle?.getBoolean("privacy_view") ?: false
         // The lambda handed over with the header view calls onBackPressed, so any back handling
         // the activity defines also applies to this header.
-        n_2.m((binding as AboutBinding).headerView) { onBackPressed() }
+        HeaderActions.setBackAction((binding as AboutBinding).headerView) { onBackPressed() }
         (binding as AboutBinding).headerView.setTextViewCenter(
             if (isPrivacyView) getString(R.string.privacy)
             else getString(R.string.term_of_use)

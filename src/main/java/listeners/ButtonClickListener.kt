@@ -1,4 +1,4 @@
-package com.facebook.internal
+package listeners
 
 import android.content.Intent
 import android.view.View
@@ -15,7 +15,7 @@ import views.ViewUtils
  * Kinds: 8 resets the FD inputs, 9 is the language screen's Next, 10 clears the loan inputs,
  * 14 resets the tips inputs and hides their result.
  */
-class M_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class ButtonClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             8 -> with(target as FdCalculatorBinding) {

@@ -1,6 +1,7 @@
 package app.intro
 
 import app.config.GuideModel
+import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroActivity
 
 /**
@@ -22,13 +23,13 @@ class IntroItemsProvider(private val activity: IntroActivity, private val kind: 
             }
             else -> IntroItemAdapter(
                 activity, arrayListOf(
-                    GuideModel(2131231062, activity.getString(2131886460), activity.getString(2131886191)),
-                    GuideModel(2131231063, activity.getString(2131886461), activity.getString(2131886192)),
-                    GuideModel(2131231064, activity.getString(2131886462), activity.getString(2131886193)),
-                    GuideModel(2131231065, activity.getString(2131886463), activity.getString(2131886194)),
-                    GuideModel(2131231066, activity.getString(2131886464), activity.getString(2131886195)),
-                    GuideModel(2131231067, activity.getString(2131886465), activity.getString(2131886196)),
-                    GuideModel(2131231068, activity.getString(2131886466), activity.getString(2131886197))
+                    GuideModel(R.drawable.img_intro_1, activity.getString(R.string.title_intro_1), activity.getString(R.string.des_intro_1)),
+                    GuideModel(R.drawable.img_intro_2, activity.getString(R.string.title_intro_2), activity.getString(R.string.des_intro_2)),
+                    GuideModel(R.drawable.img_intro_3, activity.getString(R.string.title_intro_3), activity.getString(R.string.des_intro_3)),
+                    GuideModel(R.drawable.img_intro_4, activity.getString(R.string.title_intro_4), activity.getString(R.string.des_intro_4)),
+                    GuideModel(R.drawable.img_intro_5, activity.getString(R.string.title_intro_5), activity.getString(R.string.des_intro_5)),
+                    GuideModel(R.drawable.img_intro_6, activity.getString(R.string.title_intro_6), activity.getString(R.string.des_intro_6)),
+                    GuideModel(R.drawable.img_intro_7, activity.getString(R.string.title_intro_7), activity.getString(R.string.des_intro_7))
                 )
             )
         }

@@ -58,7 +58,7 @@ class IntroPageCallback(
         )
         // A position outside 0..6 passes an empty ad id on.
         val adUnitId = adUnitIds[position] ?: ""
-        NativeAdManager.showCachedAd(activity, adUnitId, activity.binding.frAds, 2131558453, 2131558561)
+        NativeAdManager.showCachedAd(activity, adUnitId, activity.binding.frAds, R.layout.native_ad_unified, R.layout.native_ad_unified_control)
     }
 
     private fun onNextClicked() {
@@ -68,13 +68,13 @@ class IntroPageCallback(
         // This is the page being left, so the ad id and the next-page action both refer to it.
         val currentItem = activity.binding.viewPager.currentItem
         val adUnitIds = mapOf(
-            0 to activity.getString(2131886232),
-            1 to activity.getString(2131886233),
-            2 to activity.getString(2131886234),
-            3 to activity.getString(2131886235),
-            4 to activity.getString(2131886236),
-            5 to activity.getString(2131886237),
-            6 to activity.getString(2131886238),
+            0 to activity.getString(R.string.inter_intro_1),
+            1 to activity.getString(R.string.inter_intro_2),
+            2 to activity.getString(R.string.inter_intro_3),
+            3 to activity.getString(R.string.inter_intro_4),
+            4 to activity.getString(R.string.inter_intro_5),
+            5 to activity.getString(R.string.inter_intro_6),
+            6 to activity.getString(R.string.inter_intro_7),
         )
         val adUnitId = adUnitIds[currentItem] ?: ""
         // Shows the ad when i_2.e().f() is true, otherwise only if the page's preference enables it.

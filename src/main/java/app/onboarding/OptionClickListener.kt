@@ -55,7 +55,7 @@ class OptionClickListener(
                 if (!languageActivity.isLanguageSelected) {
                     val string = languageActivity.getString(R.string.native_language_selected)
                     val frAd = (languageActivity.binding as ActivityLanguageBinding).frAd
-                    NativeAdManager.showCachedAd(languageActivity, string, frAd, 2131558453, 2131558561)
+                    NativeAdManager.showCachedAd(languageActivity, string, frAd, R.layout.native_ad_unified, R.layout.native_ad_unified_control)
                 }
                 languageActivity.isLanguageSelected = true
                 adapter.selectedCode = item.code

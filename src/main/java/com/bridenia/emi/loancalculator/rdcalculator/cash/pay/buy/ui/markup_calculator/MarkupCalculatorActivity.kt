@@ -67,12 +67,12 @@ class MarkupCalculatorActivity : CalculatorActivityBase<MarkupCalculatorBinding>
         }
 
         with(binding) {
-            inputResult.tvTitle.text = getString(2131886189)
-            vCostAmount.tvTitle.text = getString(2131886188)
+            inputResult.tvTitle.text = getString(R.string.currency)
+            vCostAmount.tvTitle.text = getString(R.string.cost_amount)
             ViewUtils.setupAmountInput(vCostAmount.edtText)
-            inputPercentage.tvTitle.text = getString(2131886265)
-            resultCost.tvTitle.text = getString(2131886417)
-            resultTotal.tvTitle.text = getString(2131886408)
+            inputPercentage.tvTitle.text = getString(R.string.markup_percentage)
+            resultCost.tvTitle.text = getString(R.string.result_cost)
+            resultTotal.tvTitle.text = getString(R.string.selling_price)
 
             ViewUtils.animateResult(vResult)
 

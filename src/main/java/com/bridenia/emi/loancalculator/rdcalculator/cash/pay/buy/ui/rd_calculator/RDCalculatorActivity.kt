@@ -75,12 +75,12 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
         with(binding) {
             vInvestAmount.tvTitle.text = getString(R.string.monthly_investment)
             ViewUtils.setupAmountInput(vInvestAmount.edtText)
-            inputResult.tvTitle.text = getString(2131886189)
-            inputDuration.tvTitle.text = getString(2131886210)
-            inputTaxRate.tvTitle.text = getString(2131886439)
-            resultInstantBalance.tvTitle.text = getString(2131886471)
-            resultPresentValue.tvTitle.text = getString(2131886470)
-            resultFutureValue.tvTitle.text = getString(2131886289)
+            inputResult.tvTitle.text = getString(R.string.currency)
+            inputDuration.tvTitle.text = getString(R.string.duration)
+            inputTaxRate.tvTitle.text = getString(R.string.rate_of_interest)
+            resultInstantBalance.tvTitle.text = getString(R.string.total_investment)
+            resultPresentValue.tvTitle.text = getString(R.string.present_value)
+            resultFutureValue.tvTitle.text = getString(R.string.future_value)
             ViewUtils.animateResult(vResult)
 
             buttonCalculate.setOnClickListener {

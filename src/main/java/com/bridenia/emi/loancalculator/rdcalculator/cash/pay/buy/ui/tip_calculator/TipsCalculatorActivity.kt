@@ -56,16 +56,16 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
         }
 
         binding.apply {
-            vCurrency.tvTitle.text = getString(2131886189)
-            vBillAmount.tvTitle.text = getString(2131886124)
+            vCurrency.tvTitle.text = getString(R.string.currency)
+            vBillAmount.tvTitle.text = getString(R.string.bill_amount)
             ViewUtils.setupAmountInput(vBillAmount.edtText)
             // Same string resource as rowTip's title.
-            vTipPercent.tvTitle.text = getString(2131886445)
-            vPersons.tvTitle.text = getString(2131886390)
-            rowTip.tvTitle.text = getString(2131886445)
-            rowTotal.tvTitle.text = getString(2131886468)
-            rowTipPerPerson.tvTitle.text = getString(2131886446)
-            rowTotalPerPerson.tvTitle.text = getString(2131886473)
+            vTipPercent.tvTitle.text = getString(R.string.tip_percent)
+            vPersons.tvTitle.text = getString(R.string.number_of_persons)
+            rowTip.tvTitle.text = getString(R.string.tip_percent)
+            rowTotal.tvTitle.text = getString(R.string.total)
+            rowTipPerPerson.tvTitle.text = getString(R.string.tip_per_person)
+            rowTotalPerPerson.tvTitle.text = getString(R.string.total_per_person)
             // The result block starts hidden.
             ViewUtils.hide(vResult)
             btnCalculate.setOnClickListener(ClickListener(5, this@TipsCalculatorActivity, this))

@@ -1,59 +1,59 @@
 package app.config
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every flag defaults to false, so a key absent from the JSON leaves that ad off. JsonKey names
+ * Every flag defaults to false, so a key absent from the JSON leaves that ad off. SerializedName names
  * the key, which may differ from the property name.
  */
 data class AdsConfig(
-    @field:JsonKey("enable_all_ads")
+    @field:SerializedName("enable_all_ads")
     val enableAllAds: Boolean = false,
-    @field:JsonKey("enable_inter_intro_1")
+    @field:SerializedName("enable_inter_intro_1")
     val enableInterIntro1: Boolean = false,
-    @field:JsonKey("enable_inter_intro_2")
+    @field:SerializedName("enable_inter_intro_2")
     val enableInterIntro2: Boolean = false,
-    @field:JsonKey("enable_inter_intro_3")
+    @field:SerializedName("enable_inter_intro_3")
     val enableInterIntro3: Boolean = false,
-    @field:JsonKey("enable_inter_intro_4")
+    @field:SerializedName("enable_inter_intro_4")
     val enableInterIntro4: Boolean = false,
-    @field:JsonKey("enable_inter_intro_5")
+    @field:SerializedName("enable_inter_intro_5")
     val enableInterIntro5: Boolean = false,
-    @field:JsonKey("enable_inter_intro_6")
+    @field:SerializedName("enable_inter_intro_6")
     val enableInterIntro6: Boolean = false,
-    @field:JsonKey("enable_inter_intro_7")
+    @field:SerializedName("enable_inter_intro_7")
     val enableInterIntro7: Boolean = false,
-    @field:JsonKey("enable_inter_intro_chooseunit")
+    @field:SerializedName("enable_inter_intro_chooseunit")
     val enableInterIntroChooseunit: Boolean = false,
-    @field:JsonKey("enable_inter_splash")
+    @field:SerializedName("enable_inter_splash")
     private val enableInterSplash: Boolean = false,
-    @field:JsonKey("enable_native_home")
+    @field:SerializedName("enable_native_home")
     private val enableNativeHome: Boolean = false,
-    @field:JsonKey("enable_native_intro_1")
+    @field:SerializedName("enable_native_intro_1")
     private val enableNativeIntro1: Boolean = false,
-    @field:JsonKey("enable_native_intro_2")
+    @field:SerializedName("enable_native_intro_2")
     private val enableNativeIntro2: Boolean = false,
-    @field:JsonKey("enable_native_intro_3")
+    @field:SerializedName("enable_native_intro_3")
     private val enableNativeIntro3: Boolean = false,
-    @field:JsonKey("enable_native_intro_4")
+    @field:SerializedName("enable_native_intro_4")
     private val enableNativeIntro4: Boolean = false,
-    @field:JsonKey("enable_native_intro_5")
+    @field:SerializedName("enable_native_intro_5")
     val enableNativeIntro5: Boolean = false,
-    @field:JsonKey("enable_native_intro_6")
+    @field:SerializedName("enable_native_intro_6")
     val enableNativeIntro6: Boolean = false,
-    @field:JsonKey("enable_native_intro_7")
+    @field:SerializedName("enable_native_intro_7")
     val enableNativeIntro7: Boolean = false,
-    @field:JsonKey("enable_native_intro_chooseunit")
+    @field:SerializedName("enable_native_intro_chooseunit")
     val enableNativeIntroChooseunit: Boolean = false,
-    @field:JsonKey("enable_native_language")
+    @field:SerializedName("enable_native_language")
     private val enableNativeLanguage: Boolean = false,
-    @field:JsonKey("enable_native_language_selected")
+    @field:SerializedName("enable_native_language_selected")
     private val enableNativeLanguageSelected: Boolean = false,
-    @field:JsonKey("enable_open_resume")
+    @field:SerializedName("enable_open_resume")
     private val enableOpenResume: Boolean = false,
-    @field:JsonKey("enable_rating")
+    @field:SerializedName("enable_rating")
     private val enableRating: Boolean = false,
-    @field:JsonKey("version_reviewing")
+    @field:SerializedName("version_reviewing")
     val versionReviewing: String = ""
 ) {
 }

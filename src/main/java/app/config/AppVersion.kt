@@ -1,15 +1,15 @@
 package app.config
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent keys default to showing and forcing version "1.4".
  */
 data class AppVersion(
-    @field:JsonKey("isDisplay")
+    @field:SerializedName("isDisplay")
     val isDisplay: Boolean = true,
-    @field:JsonKey("isForce")
+    @field:SerializedName("isForce")
     val isForce: Boolean = true,
-    @field:JsonKey("latest_version")
+    @field:SerializedName("latest_version")
     val lastVersion: String = "1.4",
 )

@@ -2,7 +2,6 @@ package app.calculator
 
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.fd_calculator.FDCalculatorActivity
-import databinding.FdCalculatorBinding as ActivityFdCalculatorBinding
 
 class PaymentObserver(
     private val activity: FDCalculatorActivity,
@@ -19,7 +18,7 @@ class PaymentObserver(
             2 -> showPayment(value as Double)
             else -> {
                 val errorCode = value as InputField?
-                val binding = activity.binding as ActivityFdCalculatorBinding
+                val binding = activity.binding
                 // Shows the error on the named input and moves focus there. Null or any other
                 // field changes nothing.
                 when (errorCode) {
@@ -48,11 +47,11 @@ class PaymentObserver(
         when (kind) {
             // A kind of 0 shows maturity, 1 shows interest, and any other kind shows investment.
             // Each amount is formatted through formatAmountWithUnit.
-            0 -> (activity.binding as ActivityFdCalculatorBinding).maturityRow.tvValue.text =
+            0 -> activity.binding.maturityRow.tvValue.text =
                 FDCalculatorActivity.formatAmountWithUnit(activity, amount)
-            1 -> (activity.binding as ActivityFdCalculatorBinding).interestRow.tvValue.text =
+            1 -> activity.binding.interestRow.tvValue.text =
                 FDCalculatorActivity.formatAmountWithUnit(activity, amount)
-            else -> (activity.binding as ActivityFdCalculatorBinding).principalRow.tvValue.text =
+            else -> activity.binding.principalRow.tvValue.text =
                 FDCalculatorActivity.formatAmountWithUnit(activity, amount)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.coroutine.BaseAdapter
 import app.onboarding.BindingViewHolder
-import databinding.ItemGuideBinding as ItemIntroBinding
+import databinding.ItemGuideBinding
 import app.config.GuideModel
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.intro.IntroActivity
@@ -32,6 +32,6 @@ class IntroItemAdapter : BaseAdapter {
 
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder {
         // The binding must come from item_intro. Any other type throws ClassCastException.
-        return BindingViewHolder(this, binding as ItemIntroBinding)
+        return BindingViewHolder(this, binding as ItemGuideBinding)
     }
 }

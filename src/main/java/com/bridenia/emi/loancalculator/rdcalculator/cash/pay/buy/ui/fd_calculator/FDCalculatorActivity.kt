@@ -4,7 +4,7 @@ import app.config.Currency
 import app.coroutine.CalculatorActivityBase
 import base.CalculatorClickListener
 import databinding.FdCalculatorBinding
-import common.UnitViewModelFactory as FdViewModelFactory
+import common.UnitViewModelFactory
 import calculator.FdCalculatorViewModel
 import calculator.HeaderBackListener
 import app.observer.CalculatorObserver
@@ -32,7 +32,7 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
      * viewModels is lazy, so the first read must come after the activity is attached. This applies
      * to formatAmountWithUnit too.
      */
-    val viewModel by viewModels<FdCalculatorViewModel>{ FdViewModelFactory }
+    val viewModel by viewModels<FdCalculatorViewModel>{ UnitViewModelFactory }
 
     companion object{
         const val DEFAULT_INDEX = 0

@@ -3,7 +3,7 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.loan_calcul
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.coroutine.CalculatorActivityBase
-import base.CalculatorClickListener as ResultClickListener
+import base.CalculatorClickListener
 import binding.ActivityLoanCalculatorBinding
 import views.HeaderActions
 import listeners.ButtonClickListener
@@ -11,14 +11,13 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import app.calculator.CalculatorRadioListener
 import app.currency.CurrencyAdapter
 import currency.CurrencyUtils
-import currency.CurrencyUtils as CurrencyFormatter
 import listeners.UnitSelectedListener
 import loancalculator.LoanCalculatorViewModel
-import calculator.HeaderBackListener as LoanHeaderListener
+import calculator.HeaderBackListener
 import loancalculator.LoanResultObserver
 import app.config.Currency
 import app.ads.NativeAdManager
-import utils.AmountFormatter as NumberFormatter
+import utils.AmountFormatter
 import views.gone
 
 /**
@@ -37,7 +36,7 @@ class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBind
         val intents = intent.extras
         intents?.getSerializable("key_emi_loan")
 
-        HeaderActions.setBackAction(mHeader, LoanHeaderListener(this@LoanCalculatorActivity, 1))
+        HeaderActions.setBackAction(mHeader, HeaderBackListener(this@LoanCalculatorActivity, 1))
 
         unit.spinner.apply {
             unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -56,7 +55,7 @@ class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBind
         // Results start hidden so no stale or empty values show before Calculate is pressed.
         vResult.gone()
 
-        calculate.setOnClickListener(ResultClickListener(2, this@LoanCalculatorActivity, this))
+        calculate.setOnClickListener(CalculatorClickListener(2, this@LoanCalculatorActivity, this))
         clear.setOnClickListener(ButtonClickListener(this, 10))
         result.toggle.setOnCheckedChangeListener(CalculatorRadioListener(this@LoanCalculatorActivity, 1))
 
@@ -83,7 +82,7 @@ class LoanCalculatorActivity : CalculatorActivityBase<ActivityLoanCalculatorBind
         @JvmStatic
         fun LoanCalculatorActivity.formatAmount(value: Double): String {
             val currency: Currency = viewmodel.currentUnit.value ?: DEFAULT_UNIT
-            return "${NumberFormatter.format(NumberFormatter.round(value))} ${CurrencyFormatter.getSymbol(currency)}"
+            return "${AmountFormatter.format(AmountFormatter.round(value))} ${CurrencyUtils.getSymbol(currency)}"
         }
     }
 

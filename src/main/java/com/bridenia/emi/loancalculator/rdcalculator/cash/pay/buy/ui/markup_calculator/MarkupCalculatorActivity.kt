@@ -12,7 +12,7 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.MarkupCalculatorBinding
 import markup.MarkupCalculatorViewModel
-import app.config.Currency as Unit
+import app.config.Currency
 import text.TextFormat
 import utils.AmountFormatter
 import app.ads.NativeAdManager
@@ -63,7 +63,7 @@ class MarkupCalculatorActivity : CalculatorActivityBase<MarkupCalculatorBinding>
             }
             // Runs after the listener is attached, so the initial selection also reaches the view
             // model; USD is used while no unit is set.
-            setSelection(currencyAdapter.getPosition(viewmodel.currentUnit.value ?: Unit.USD))
+            setSelection(currencyAdapter.getPosition(viewmodel.currentUnit.value ?: Currency.USD))
         }
 
         with(binding) {
@@ -104,7 +104,7 @@ class MarkupCalculatorActivity : CalculatorActivityBase<MarkupCalculatorBinding>
      * none is set.
      */
     private fun formatAmount(amount: Double): String {
-        val unit = viewmodel.currentUnit.value ?: Unit.USD
+        val unit = viewmodel.currentUnit.value ?: Currency.USD
         return TextFormat.concat(
             AmountFormatter.format(AmountFormatter.round(amount)),
             " ",

@@ -11,7 +11,7 @@ import views.HeaderActions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import currency.CurrencyUtils
 import databinding.RDCalculatorBinding
-import app.config.Currency as Unit
+import app.config.Currency
 import rd.RDCalculatorViewModel
 import text.TextFormat
 import utils.AmountFormatter
@@ -68,7 +68,7 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
             }
             // Runs after the listener is attached, so the initial selection also reaches the view
             // model; USD is used while no unit is set.
-            setSelection(currencyAdapter.getPosition(viewmodel.currentUnit.value ?: Unit.USD))
+            setSelection(currencyAdapter.getPosition(viewmodel.currentUnit.value ?: Currency.USD))
         }
 
         // other views
@@ -120,7 +120,7 @@ class RDCalculatorActivity : CalculatorActivityBase<RDCalculatorBinding>() {
      * none is set.
      */
     private fun formatAmount(amount: Double): String {
-        val unit = viewmodel.currentUnit.value ?: Unit.USD
+        val unit = viewmodel.currentUnit.value ?: Currency.USD
         return TextFormat.concat(
             AmountFormatter.format(AmountFormatter.round(amount)),
             " ",

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import utils.AmountFormatter
 import app.ads.NativeAdManager
-import common.UnitViewModelFactory as TipsCreationExtras
-import app.config.Currency as Unit
+import common.UnitViewModelFactory
+import app.config.Currency
 import app.coroutine.CalculatorActivityBase
-import base.CalculatorClickListener as ClickListener
+import base.CalculatorClickListener
 import app.currency.CurrencyAdapter
 import app.databinding.TipsCalculatorBinding
 import app.observer.CalculatorObserver
-import calculator.HeaderBackListener as HeaderAction
-import currency.CurrencyUtils as UnitUtils
-import listeners.UnitSelectedListener as SpinnerListener
+import calculator.HeaderBackListener
+import currency.CurrencyUtils
+import listeners.UnitSelectedListener
 import views.ViewUtils
 import views.HeaderActions
 import listeners.ButtonClickListener
@@ -21,12 +21,12 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 
 class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
 
-    val viewmodel: TipsCalculatorViewModel by viewModels { TipsCreationExtras }
+    val viewmodel: TipsCalculatorViewModel by viewModels { UnitViewModelFactory }
 
     fun formatAmount(value: Double): String {
         // Falls back to USD until a unit is set, the same default the spinner uses.
-        val unit = viewmodel.currentUnit.value ?: Unit.USD
-        return "${AmountFormatter.format(AmountFormatter.round(value))} ${UnitUtils.getSymbol(unit)}"
+        val unit = viewmodel.currentUnit.value ?: Currency.USD
+        return "${AmountFormatter.format(AmountFormatter.round(value))} ${CurrencyUtils.getSymbol(unit)}"
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): TipsCalculatorBinding =
@@ -43,13 +43,13 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
     }
 
     override fun setupViews() {
-        HeaderActions.setBackAction(binding.mHeader, HeaderAction(this, 1))
-        val adapter = CurrencyAdapter(this, UnitUtils.getUnits())
+        HeaderActions.setBackAction(binding.mHeader, HeaderBackListener(this, 1))
+        val adapter = CurrencyAdapter(this, CurrencyUtils.getUnits())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.vCurrency.spinner.apply {
             this.adapter = adapter
-            onItemSelectedListener = SpinnerListener(this@TipsCalculatorActivity, 7)
-            val unit = viewmodel.currentUnit.value ?: Unit.USD
+            onItemSelectedListener = UnitSelectedListener(this@TipsCalculatorActivity, 7)
+            val unit = viewmodel.currentUnit.value ?: Currency.USD
             // Starts on the view model's current unit, so the spinner and the formatted amounts
             // show the same currency.
             setSelection(adapter.getPosition(unit))
@@ -68,7 +68,7 @@ class TipsCalculatorActivity : CalculatorActivityBase<TipsCalculatorBinding>() {
             rowTotalPerPerson.tvTitle.text = getString(R.string.total_per_person)
             // The result block starts hidden.
             ViewUtils.hide(vResult)
-            btnCalculate.setOnClickListener(ClickListener(5, this@TipsCalculatorActivity, this))
+            btnCalculate.setOnClickListener(CalculatorClickListener(5, this@TipsCalculatorActivity, this))
             btnReset.setOnClickListener(ButtonClickListener(this, 14))
         }
         // Passes the native_detail string and the frAds container, with null as the last argument.

@@ -19,7 +19,7 @@ internal class LanguageAdapter(
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val item = items[position]
-        holder.ivFlag.setImageResource(item.position)
+        holder.ivFlag.setImageResource(item.icon)
         holder.tvName.text = item.name
         holder.itemView.setBackgroundResource(
             if (item.code == selectedCode) R.drawable.select_drawable_c2 else R.drawable.select_drawable_c1

@@ -6,5 +6,5 @@ package app.config
 internal class LanguageItem(
     val name: String,
     val code: String,
-    val position: Int
+    val icon: Int
 )

@@ -17,9 +17,9 @@ class FdCalculatorViewModel : ViewModel() {
 
     /** 0 years, 1 months, 2 days (R.array.number_of_times). */
     var tenureUnit = 0
-    val paymentResult = MutableLiveData<Double>()
-    val durationResult = MutableLiveData<Double>()
     val maturityResult = MutableLiveData<Double>()
+    val interestResult = MutableLiveData<Double>()
+    val principalResult = MutableLiveData<Double>()
     val errorEvent = MutableLiveData<InputField?>()
 
     fun updateUnit(unit: Currency) {
@@ -43,9 +43,9 @@ class FdCalculatorViewModel : ViewModel() {
         } else {
             principal * (1 + yearlyRate * years / 100)
         }
-        paymentResult.value = maturity
-        durationResult.value = maturity - principal
-        maturityResult.value = principal
+        maturityResult.value = maturity
+        interestResult.value = maturity - principal
+        principalResult.value = principal
         return true
     }
 

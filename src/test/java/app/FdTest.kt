@@ -57,6 +57,6 @@ class FdTest : AppTest() {
             Screens.click(resetButton)
             assertEquals(listOf("", "", "", ""), listOf(vInvestAmount, rateRow, frequencyRow).map { it.edtText.text.toString() } + tenureRow.edtText.text.toString())
         }
-        assertNull(fd.viewModel.paymentResult.value)
+        assertNull(fd.viewModel.maturityResult.value)
     }
 }

@@ -84,9 +84,9 @@ class FDCalculatorActivity : CalculatorActivityBase<FdCalculatorBinding>() {
     override fun observeViewModel() {
         // The four streams share the CalculatorObserver wrapper and differ only by the PaymentObserver
         // index 0 to 3. Keep each index paired with its stream.
-        viewModel.paymentResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 0)))
-        viewModel.durationResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 1)))
-        viewModel.maturityResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 2)))
+        viewModel.maturityResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 0)))
+        viewModel.interestResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 1)))
+        viewModel.principalResult.observe(this, CalculatorObserver(0, PaymentObserver(this, 2)))
         viewModel.errorEvent.observe(this, CalculatorObserver(0, PaymentObserver(this, 3)))
     }
 

@@ -58,8 +58,8 @@ class IntroAdsLoader(private val activity: IntroActivity) {
 
         // Preload the choose-unit natives in the background
         activity.appScope.launch{
-            // Loads when i_2.e().f() is true, otherwise only if the preference enables it.
-            val loadAd = i_2.e().f() || activity.preferences.enableNativeIntroChooseunit
+            // Loads when i_2.e().f() is true, otherwise only if the ads config enables it.
+            val loadAd = i_2.e().f() || activity.adsConfig.enableNativeIntroChooseunit
             val context = activity.applicationContext
             NativeAdManager.preloadIfNeeded(context, activity.getString(R.string.native_intro_chooseunit), loadAd)
             NativeAdManager.preloadIfNeeded(context, activity.getString(R.string.native_intro_chooseunit_selected), loadAd)

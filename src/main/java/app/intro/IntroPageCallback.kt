@@ -77,17 +77,17 @@ class IntroPageCallback(
             6 to activity.getString(R.string.inter_intro_7),
         )
         val adUnitId = adUnitIds[currentItem] ?: ""
-        // Shows the ad when i_2.e().f() is true, otherwise only if the page's preference enables it.
+        // Shows the ad when i_2.e().f() is true, otherwise only if the ads config enables it for the page.
         val showAd = if (!i_2.e().f()) {
-            val preferences = activity.preferences
+            val adsConfig = activity.adsConfig
             mapOf(
-                0 to preferences.enableInterIntro1,
-                1 to preferences.enableInterIntro2,
-                2 to preferences.enableInterIntro3,
-                3 to preferences.enableInterIntro4,
-                4 to preferences.enableInterIntro5,
-                5 to preferences.enableInterIntro6,
-                6 to preferences.enableInterIntro7,
+                0 to adsConfig.enableInterIntro1,
+                1 to adsConfig.enableInterIntro2,
+                2 to adsConfig.enableInterIntro3,
+                3 to adsConfig.enableInterIntro4,
+                4 to adsConfig.enableInterIntro5,
+                5 to adsConfig.enableInterIntro6,
+                6 to adsConfig.enableInterIntro7,
             )[currentItem] ?: false
         } else true
 

@@ -17,7 +17,7 @@ import app.ads.RemoteConfigRepository
 class IntroActivity : CalculatorActivityBase<ActivityIntroBinding>() {
 
     val introViewModel: IntroViewModel by viewModels()
-    val preferences = RemoteConfigRepository.getAdsConfig()
+    val adsConfig = RemoteConfigRepository.getAdsConfig()
     private val adapter by lazy { IntroItemsProvider(this, 1).invoke() as IntroItemAdapter }
     var isNavigating = false
     var canClickNext = false

@@ -3,7 +3,6 @@ package app.ads
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.callback.NativeAdHandler
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -16,12 +15,10 @@ import com.nlbn.ads.util.AdsManager
  * onShown runs after both populating and hiding, so callers continue either way.
  */
 class NativeAdBinder(
-    container: FrameLayout,
+    private val container: FrameLayout,
     private val context: Context,
     private val onShown: (() -> Unit)?
 ) : NativeAdHandler() {
-
-    private val container: ViewGroup = container
 
     override fun hide() {
         container.removeAllViews()

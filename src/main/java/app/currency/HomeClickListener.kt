@@ -7,8 +7,6 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.Sett
 class HomeClickListener(val activity: HomeActivity, val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val activity = activity
-        val index = HomeActivity.DEFAULT_INDEX
         // Action 0 opens settings at once; actions 1 to 5 show an interstitial first and select
         // unit index action minus one. Any other value selects index 5.
         when (action) {

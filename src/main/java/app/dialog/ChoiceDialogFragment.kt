@@ -68,8 +68,8 @@ class ChoiceDialogFragment(
         )
         // GONE rather than INVISIBLE, so the accept button takes the freed space.
         cancelButton.visibility = if (hideFirstButton) View.GONE else View.VISIBLE
-        (_binding!!.firstView as BaseTextview).setOnClickListener(DialogClickListener(this, 0))
-        (_binding!!.secondView as BaseTextview).setOnClickListener(DialogClickListener(this, 1))
+        _binding!!.firstView.setOnClickListener(DialogClickListener(this, 0))
+        _binding!!.secondView.setOnClickListener(DialogClickListener(this, 1))
 
         return _binding!!.root
     }

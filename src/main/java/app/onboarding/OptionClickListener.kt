@@ -7,7 +7,6 @@ import app.config.LanguageItem
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.UnitPrefs
-import binding.ActivityLanguageBinding
 import language.LanguageAdapter
 import language.LanguageViewHolder
 
@@ -49,12 +48,12 @@ class OptionClickListener(
                 (viewHolder as LanguageViewHolder).bindingAdapterPosition
                 val languageActivity = handler.activity
                 languageActivity.selectedLanguage = item.code
-                (languageActivity.binding as ActivityLanguageBinding).btnBack.alpha = 1.0f
+                languageActivity.binding.btnBack.alpha = 1.0f
                 // The native ad is requested only on the first language selection, because the
                 // flag is set right below.
                 if (!languageActivity.isLanguageSelected) {
                     val string = languageActivity.getString(R.string.native_language_selected)
-                    val frAd = (languageActivity.binding as ActivityLanguageBinding).frAd
+                    val frAd = languageActivity.binding.frAd
                     NativeAdManager.showCachedAd(languageActivity, string, frAd, R.layout.native_ad_unified, R.layout.native_ad_unified_control)
                 }
                 languageActivity.isLanguageSelected = true

@@ -11,14 +11,12 @@ import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.Sett
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.about.AboutActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.tip_calculator.TipsCalculatorActivity
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.vat_calculator.VATCalculatorActivity
-import databinding.AboutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class HomeTest : AppTest() {
-    private val AboutActivity.about get() = binding as AboutBinding
 
     @Test
     fun homeOpensACalculatorAndSettingsOpenThePrivacyPolicy() {
@@ -30,10 +28,10 @@ class HomeTest : AppTest() {
         val settings = Screens.nextAs(SettingActivity::class.java)
         Screens.click(settings.binding.rowPrivacy)
         val about = Screens.nextAs(AboutActivity::class.java)
-        assertTrue(Screens.texts(about.about.headerView).contains(about.getString(R.string.privacy)))
-        assertTrue(about.about.contentText.text.startsWith("ISSUED BY"))
+        assertTrue(Screens.texts(about.binding.headerView).contains(about.getString(R.string.privacy)))
+        assertTrue(about.binding.contentText.text.startsWith("ISSUED BY"))
 
-        Screens.click(about.about.headerView.backView)
+        Screens.click(about.binding.headerView.backView)
         assertTrue(about.isFinishing)
     }
 
@@ -58,10 +56,10 @@ class HomeTest : AppTest() {
         val settings = Screens.start(SettingActivity::class.java)
         Screens.click(settings.binding.rowTerms)
         val terms = Screens.nextAs(AboutActivity::class.java)
-        assertTrue(Screens.texts(terms.about.headerView).contains(terms.getString(R.string.term_of_use)))
-        assertTrue(terms.about.contentText.text.startsWith("Thank you for using our apps"))
+        assertTrue(Screens.texts(terms.binding.headerView).contains(terms.getString(R.string.term_of_use)))
+        assertTrue(terms.binding.contentText.text.startsWith("Thank you for using our apps"))
 
         val plain = Screens.start(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java))
-        assertEquals(terms.about.contentText.text.toString(), plain.about.contentText.text.toString())
+        assertEquals(terms.binding.contentText.text.toString(), plain.binding.contentText.text.toString())
     }
 }

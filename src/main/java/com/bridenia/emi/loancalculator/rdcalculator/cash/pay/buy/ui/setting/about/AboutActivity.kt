@@ -2,7 +2,6 @@ package com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.ui.setting.abo
 
 import android.view.LayoutInflater
 import app.coroutine.CalculatorActivityBase
-import androidx.viewbinding.ViewBinding
 import views.HeaderActions
 import com.bridenia.emi.loancalculator.rdcalculator.cash.pay.buy.R
 import databinding.AboutBinding
@@ -13,12 +12,8 @@ import text.HtmlHelper
  * launching intent. The header title and the body text both follow that one flag, so they always
  * switch together.
  */
-class AboutActivity : CalculatorActivityBase<ViewBinding>() {
-    /**
-     * setupViews casts binding to AboutBinding three times. The type built here and those casts
-     * must stay in step, or the first cast fails with a ClassCastException.
-     */
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
+class AboutActivity : CalculatorActivityBase<AboutBinding>() {
+    override fun inflateBinding(layoutInflater: LayoutInflater): AboutBinding =
         AboutBinding.inflate(layoutInflater)
 
     /**
@@ -36,8 +31,8 @@ class AboutActivity : CalculatorActivityBase<ViewBinding>() {
         val isPrivacyView = bundle?.getBoolean("privacy_view") ?: false
         // The lambda handed over with the header view calls onBackPressed, so any back handling
         // the activity defines also applies to this header.
-        HeaderActions.setBackAction((binding as AboutBinding).headerView) { onBackPressed() }
-        (binding as AboutBinding).headerView.setTextViewCenter(
+        HeaderActions.setBackAction(binding.headerView) { onBackPressed() }
+        binding.headerView.setTextViewCenter(
             if (isPrivacyView) getString(R.string.privacy)
             else getString(R.string.term_of_use)
         )
@@ -304,6 +299,6 @@ class AboutActivity : CalculatorActivityBase<ViewBinding>() {
             </p>
         </body>
     """.trimIndent()
-        (binding as AboutBinding).contentText.text = HtmlHelper.fromHtml(text, 0)
+        binding.contentText.text = HtmlHelper.fromHtml(text, 0)
     }
 }
